@@ -1,0 +1,4 @@
+package com.sollaza.sdk;
+
+public class ProductQueryResult {
+}

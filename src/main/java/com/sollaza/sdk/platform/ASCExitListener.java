@@ -1,0 +1,6 @@
+package com.sollaza.sdk.platform;
+
+public interface ASCExitListener {
+
+    void onGameExit();
+}
