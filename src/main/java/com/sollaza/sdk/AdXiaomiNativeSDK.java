@@ -83,6 +83,10 @@ public class AdXiaomiNativeSDK  {
     private void loadListAd() {
         Log.d("ASCSDK", "feed =============== loadListAd");
         try {
+            // Any previous worker state is released before a new worker replaces it.
+            if (mWorker != null) {
+                mWorker.recycle();
+            }
             mWorker = AdWorkerFactory.getAdWorker(mContext.getApplicationContext(), gv_contains, new MimoAdListener() {
                 public void onStimulateSuccess() {
                 }
@@ -111,9 +115,6 @@ public class AdXiaomiNativeSDK  {
                 }
             }, AdType.AD_STANDARD_NEWSFEED);
 
-            // Any previous worker state is released before a new load on this fresh worker.
-            mWorker.recycle();
-
             mWorker.load(feedId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,7 +139,7 @@ public class AdXiaomiNativeSDK  {
         Log.d("ASCSDK", "showFeedPos =================" + " 111111");
         if (view != null && mWorker != null) {
             try {
-                // Each show adds another child to gv_contains; nothing here removes earlier ones.
+                gv_contains.removeAllViews();
                 gv_contains.addView(mWorker.updateAdView(null, 0));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -15,7 +15,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.sollaza.adsdk.ASCAdManager;
 import com.sollaza.sdk.ASCSDK;
+import com.sollaza.sdk.AdXiaomiNative;
 import com.sollaza.sdk.IActivityCallback;
 
 import org.junit.Test;
@@ -78,6 +80,19 @@ public class MainActivityTest {
         assertEquals(View.GONE, feed.getVisibility());
         activity.showInters();
         assertEquals(View.VISIBLE, feed.getVisibility());
+        assertEquals(1, feed.getChildCount());
+    }
+
+    @Test
+    public void hidingTheInterstitialReleasesItsAdSoTheNextShowHoldsOnlyTheNewOne() {
+        MainActivity activity = start();
+        idle(6000);
+        ViewGroup feed = activity.findViewById(R.id.gv_contains);
+        activity.showInters();
+        ((AdXiaomiNative) ASCAdManager.getInstance().getAdNative()).hideNativeAdInters();
+        assertEquals(0, feed.getChildCount());
+        idle(0);
+        activity.showInters();
         assertEquals(1, feed.getChildCount());
     }
 
