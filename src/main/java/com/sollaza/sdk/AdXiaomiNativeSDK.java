@@ -144,14 +144,14 @@ public class AdXiaomiNativeSDK  {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideFeed() {
         Log.d("ASCSDK", "feed =================" + " hideFeed");
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             // Hiding immediately starts loading the next ad so a later show has one ready.
             loadListAd();
         }

@@ -341,9 +341,9 @@ public class MainActivity extends UnityPlayerActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK; back opens the exit flow instead of finishing, and every
-		// other key returns false without reaching the superclass.
-		if (keyCode == 4) {
+		// Back opens the exit flow instead of finishing, and every other key returns false
+		// without reaching the superclass.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exit();
 			return true;
 		}
