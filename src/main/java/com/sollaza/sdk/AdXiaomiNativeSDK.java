@@ -67,7 +67,7 @@ public class AdXiaomiNativeSDK  {
         LinearLayout.LayoutParams params_layout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         mContext.addContentView(view, params_layout);
 
-        gv_contains = (ViewGroup)view.findViewById(mContext.getResources().getIdentifier("gv_contains", "id", mContext.getPackageName()));
+        gv_contains = view.findViewById(mContext.getResources().getIdentifier("gv_contains", "id", mContext.getPackageName()));
 
         // Added to the activity content at full size but kept hidden until showFeedPos.
         view.setVisibility(View.GONE);

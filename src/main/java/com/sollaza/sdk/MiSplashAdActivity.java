@@ -30,7 +30,7 @@ public class MiSplashAdActivity extends Activity {
         // Layout and view ids are looked up by name at runtime, so "splashad" and
         // "splash_ad_container" must exist in the host app's resources.
         setContentView(getResources().getIdentifier("splashad", "layout", getPackageName()));
-        mContainer = (ViewGroup)findViewById(getResources().getIdentifier("splash_ad_container", "id", getPackageName()));
+        mContainer = findViewById(getResources().getIdentifier("splash_ad_container", "id", getPackageName()));
 
         // getExtras() is null when the launching intent carries no extras, so callers must always
         // pass "SplashId".
