@@ -104,13 +104,13 @@ public class AdXiaomiNativeSDK  {
                     hideFeed();
                 }
 
-                public void onAdFailed(String s) {
-                    Log.e("ASCSDK", "================ onAdFailed msg : " + s);
+                public void onAdFailed(String message) {
+                    Log.e("ASCSDK", "================ onAdFailed msg : " + message);
                     isLoad = false;
                 }
 
-                public void onAdLoaded(int i) {
-                    Log.e("ASCSDK", "================ onAdLoaded num : " + i);
+                public void onAdLoaded(int count) {
+                    Log.e("ASCSDK", "================ onAdLoaded num : " + count);
                     isLoad = true;
                 }
             }, AdType.AD_STANDARD_NEWSFEED);

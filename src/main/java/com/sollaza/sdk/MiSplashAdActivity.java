@@ -19,7 +19,7 @@ import com.xiaomi.ad.common.pojo.AdType;
 public class MiSplashAdActivity extends Activity {
 
     private static final String TAG = "ASCSDK";
-    private String SplashId = "";
+    private String splashId = "";
 
     private ViewGroup mContainer;
     private IAdWorker mWorker;
@@ -34,8 +34,8 @@ public class MiSplashAdActivity extends Activity {
 
         // getExtras() is null when the launching intent carries no extras, so callers must always
         // pass "SplashId".
-        SplashId = getIntent().getExtras().getString("SplashId");
-        Log.d(TAG, "SplashActivity ================= param SplashId:"+SplashId);
+        splashId = getIntent().getExtras().getString("SplashId");
+        Log.d(TAG, "SplashActivity ================= param SplashId:"+splashId);
         try {
             mWorker = AdWorkerFactory.getAdWorker(this, mContainer, new MimoAdListener() {
 
@@ -60,20 +60,20 @@ public class MiSplashAdActivity extends Activity {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    Log.e(TAG, "SplashActivity =============== ad fail message : "+s);
+                public void onAdFailed(String message) {
+                    Log.e(TAG, "SplashActivity =============== ad fail message : "+message);
                     // A failed ad closes the activity at once, so the user is never left on an
                     // empty splash screen.
                     closeAd();
                 }
 
                 @Override
-                public void onAdLoaded(int i) {
+                public void onAdLoaded(int count) {
                     Log.d(TAG, "SplashActivity =============== onAdLoaded");
                 }
             }, AdType.AD_SPLASH);
 
-            mWorker.loadAndShow(SplashId);
+            mWorker.loadAndShow(splashId);
         } catch (Exception e) {
             e.printStackTrace();
             // Hiding the container on failure also re-enables the back key, since dispatchKeyEvent

@@ -116,16 +116,16 @@ public class MainActivity extends UnityPlayerActivity {
 						new DialogInterface.OnClickListener() {
 
 							@Override
-							public void onClick(DialogInterface arg0,
-									int arg1) {
+							public void onClick(DialogInterface dialog,
+									int which) {
 							}
 						});
 				builder.setNeutralButton("一会再玩",
 						new DialogInterface.OnClickListener() {
 
 							@Override
-							public void onClick(DialogInterface arg0,
-									int arg1) {
+							public void onClick(DialogInterface dialog,
+									int which) {
 								// finish() alone would leave the Unity process running;
 								// System.exit(0) ends it.
 								finish();
