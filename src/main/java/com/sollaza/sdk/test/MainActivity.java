@@ -261,7 +261,7 @@ public class MainActivity extends UnityPlayerActivity {
 			@Override
 			public void	onGiftResult(String message) {
 				//返回礼包码
-			};
+			}
 
 			@Override
 			public void onAdsResult(String message) {
@@ -271,18 +271,18 @@ public class MainActivity extends UnityPlayerActivity {
 			@Override
 			public void onObbInfoResult(String obbInfo) {
 				//返回需要下载的额外资源信息
-			};
+			}
 
 			@Override
 			public void onProductResult(String productInfo) {
 				//返回渠道游戏内商品信息
-			};
+			}
 
 			@Override
 			public void onDestroy() {
 				//接收到退出游戏请求
 				Log.d("ASCSDK", "game onDestroy callback called.");
-			};
+			}
 
 			@Override
 			public void onVideoResult(int state, String result) {
@@ -306,7 +306,7 @@ public class MainActivity extends UnityPlayerActivity {
 								"初始化失败", Toast.LENGTH_LONG).show();
 						break;
 				}
-			};
+			}
 		});
 	}
 
